@@ -44,9 +44,11 @@ class CBTabela_VantagensComp extends CBTabela {
 
 		handler.width = P.jScrollPane_Vantagens.getWidth();
 		handler.set_col_text(0       , 0.05  , "C");
-		handler.set_col_text(2       , 0.695 , null);
+		handler.set_col_comboS(2     , 0.695 , null, CTabelas.VantagensComp, 1, 0);
 		handler.set_col_comboL(3     , 0.125 ,  "C", escala, 1, 0);
 		handler.set_col_comboL(4     , 0.125 ,  "C", escala, 1, 0);
+		handler.j.getColumn("pre_proj").setCellEditor(new CHabilitacoes("pre"));
+		handler.j.getColumn("pos_proj").setCellEditor(new CHabilitacoes("pos"));
 		keyCol = 0;
 		// Rows 0-20 are fixed items. Rows 21-23 have empty id and description, so the user fills
 		// them. Row 24 is a fixed closing question with id "51".

@@ -519,6 +519,16 @@ public class Dialog_Habilitacoes extends JDialog implements
   jButton_Cancel.addActionListener(new Dialog_Habilitacoes_jButton_Cancel_actionAdapter(this));
   panel1.add(jButton_Cancel, null);
 
+  jButton_Limpar.setBounds(new Rectangle(440, 380, 60, 20));
+  jButton_Limpar.setText("Limpar");
+  jButton_Limpar.setFont(fmeComum.letra);
+  jButton_Limpar.addActionListener(new ActionListener() {
+   public void actionPerformed(ActionEvent e) {
+     jButton_Limpar_actionPerformed(e);
+   }
+  });
+  panel1.add(jButton_Limpar, null);
+
   jButton_Ok.setBounds(new Rectangle(510, 380, 60, 20));
   jButton_Ok.setText("Confirmar");
   jButton_Ok.setFont(fmeComum.letra);
@@ -815,4 +825,28 @@ public class Dialog_Habilitacoes extends JDialog implements
   }
 
 
+}
+
+class Dialog_Habilitacoes_jButton_Ok_actionAdapter implements ActionListener {
+  Dialog_Habilitacoes adaptee;
+
+  Dialog_Habilitacoes_jButton_Ok_actionAdapter(Dialog_Habilitacoes adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void actionPerformed(ActionEvent e) {
+    adaptee.jButton_Ok_actionPerformed(e);
+  }
+}
+
+class Dialog_Habilitacoes_jButton_Cancel_actionAdapter implements ActionListener {
+  Dialog_Habilitacoes adaptee;
+
+  Dialog_Habilitacoes_jButton_Cancel_actionAdapter(Dialog_Habilitacoes adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void actionPerformed(ActionEvent e) {
+    adaptee.jButton_Cancel_actionPerformed(e);
+  }
 }
