@@ -8,11 +8,13 @@ import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
+import javax.swing.plaf.basic.BasicHTML;
 import javax.swing.table.AbstractTableModel;
 import javax.swing.table.DefaultTableCellRenderer;
 import javax.swing.table.TableCellEditor;
 import javax.swing.table.TableCellRenderer;
 import javax.swing.table.TableColumn;
+import javax.swing.text.View;
 
 /**
  * Shows a table record in its JTable. Only the columns given a set_col_* are shown, each taking
@@ -66,7 +68,6 @@ class CHTabela {
 		};
 		j.setAutoCreateColumnsFromModel(false);
 		j.setModel(model);
-		j.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 		j.setFillsViewportHeight(true);
 		j.setSurrendersFocusOnKeystroke(true);
 		j.getTableHeader().setReorderingAllowed(false);
@@ -91,6 +92,9 @@ class CHTabela {
 		String t = tab.cols[col].title;
 		tc.setHeaderValue(t.contains("<br>") && !t.startsWith("<html>") ? "<html><center>" + t + "</center></html>" : t);
 		tc.setIdentifier(tab.cols[col].col_tag);
+		// the header measures only its first title unless a column brings its own renderer
+		if (t.contains("<br>"))
+			tc.setHeaderRenderer(j.getTableHeader().getDefaultRenderer());
 		j.addColumn(tc);
 		return tc;
 	}
@@ -105,6 +109,12 @@ class CHTabela {
 			public Component getTableCellRendererComponent(JTable t, Object v, boolean s, boolean f, int row, int c) {
 				Component comp = super.getTableCellRendererComponent(t, v, s, f, row, c);
 				int h = comp.getPreferredSize().height + 2;
+				// HTML text wraps at the column's width
+				View html = (View) getClientProperty(BasicHTML.propertyKey);
+				if (html != null) {
+					html.setSize(t.getColumnModel().getColumn(c).getWidth(), 0);
+					h = (int) html.getPreferredSpan(View.Y_AXIS) + 2;
+				}
 				if (h > t.getRowHeight(row))
 					t.setRowHeight(row, h);
 				return comp;
