@@ -81,11 +81,12 @@ class CBTabela {
 	}
 
 	/**
-	 * No cell the user can fill is filled; the text of preset rows does not count.
+	 * No cell the user can fill is filled: the text of preset rows and the hidden columns that
+	 * follow a shown one do not count.
 	 */
 	boolean isRowEmpty(int row) {
 		for (int c = 0; c < cols.length; c++)
-			if (isCellEditable(row, c) && ((String[]) dados.elementAt(row))[c].trim().length() > 0)
+			if (cols[c].visible && isCellEditable(row, c) && ((String[]) dados.elementAt(row))[c].trim().length() > 0)
 				return false;
 		return true;
 	}

@@ -3,6 +3,7 @@ package fme;
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Dimension;
+import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.File;
@@ -23,6 +24,7 @@ import javax.swing.JTable;
 import javax.swing.JToolBar;
 import javax.swing.ListSelectionModel;
 import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 import javax.swing.filechooser.FileNameExtensionFilter;
@@ -41,6 +43,10 @@ public class fmeApp {
 	static JPanel jPanel_Pagina = new JPanel();
 
 	public static void main(String[] args) throws Exception {
+		// the pages' fixed bounds are drawn for plain fonts and narrow button margins
+		UIManager.put("swing.boldMetal", Boolean.FALSE);
+		UIManager.put("Button.margin", new Insets(0, 0, 0, 0));
+		UIManager.put("CheckBox.margin", new Insets(0, 0, 0, 0));
 		iniciar(args.length > 0 ? args[0] : null);
 		SwingUtilities.invokeLater(new Runnable() {
 			public void run() {
