@@ -43,6 +43,9 @@ class CBRegisto_Dimensao extends CBRegisto {
 
 	@Override
 	void on_update(String tag) {
+		// A co-promoter's size leaves the promoter's parameters alone.
+		if (tab_index > 0)
+			return;
 		// The derived parameters are cleared first. An empty or invalid dimension, or an aviso
 		// other than the three below, leaves them blank.
 		CBData.Params.getByName("obj_tema").setStringValue("");

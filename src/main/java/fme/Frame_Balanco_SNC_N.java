@@ -92,6 +92,8 @@ public class Frame_Balanco_SNC_N extends JInternalFrame implements Pagina_Base {
 			return;
 		}
 		int i = getJTabbedPane().getSelectedIndex();
+		if (i < 0)
+			return;
 		Component p = ((Component) (getJTabbedPane().getComponentAt(i)));
 		p = p.getComponentAt(100, 100);
 		Frame_Balanco_SNC frame = (Frame_Balanco_SNC) p;
@@ -111,6 +113,8 @@ public class Frame_Balanco_SNC_N extends JInternalFrame implements Pagina_Base {
 			return;
 		}
 		int i = getJTabbedPane().getSelectedIndex();
+		if (i < 0)
+			return;
 		((CBTabela_Balanco_SNC)CBData.ListaCoop.Lista_Balanco_SNC.elementAt(i)).Clear();
 	}
 	
@@ -125,6 +129,8 @@ public class Frame_Balanco_SNC_N extends JInternalFrame implements Pagina_Base {
 			return grp;
 		}
 		int i = getJTabbedPane().getSelectedIndex();
+		if (i < 0)
+			return grp;
       	String cp = " - co-promotor n.º "+(i+1);
       	grp.add_grp(((CBTabela_Balanco_SNC)CBData.ListaCoop.Lista_Balanco_SNC.elementAt(i)).validar(null, cp));
 		return grp;
