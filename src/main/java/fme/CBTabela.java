@@ -69,8 +69,11 @@ class CBTabela {
 
 	/**
 	 * An error for each column whose mask character is R and whose cell is empty; null when none.
+	 * An empty row of a free list is not incomplete: it is left out.
 	 */
 	TabError[] isIncompletAll(int row, String mask) {
+		if (keyCol < 0 && isRowEmpty(row))
+			return null;
 		Vector erros = new Vector();
 		for (int c = 0; c < cols.length && c < mask.length(); c++)
 			if (mask.charAt(c) == 'R' && ((String[]) dados.elementAt(row))[c].trim().length() == 0)
@@ -176,7 +179,7 @@ class CBTabela {
 		if (isEmpty())
 			err_list.add_msg(new CHValid_Msg(tag, "Lista vazia"));
 		for (int i = 0; i < dados.size(); i++) {
-			TabError[] e = isRowEmpty(i) ? null : isIncompletAll(i, mask);
+			TabError[] e = isIncompletAll(i, mask);
 			for (int ii = 0; e != null && ii < e.length; ii++)
 				err_list.add_msg(new CHValid_Msg("incomplet", e[ii].msg("Linha %L incompleta: %T - %o")));
 		}
