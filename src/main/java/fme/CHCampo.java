@@ -1,5 +1,9 @@
 package fme;
 
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
+import javax.swing.text.JTextComponent;
+
 /**
  * One field of a record: its value v and, in the subclasses, the component that shows it. A
  * plain CHCampo holds a value that no component shows.
@@ -45,5 +49,21 @@ class CHCampo {
 		ler();
 		if (owner != null)
 			owner.on_update(tag);
+	}
+
+	// every change of the text reaches the record
+	void escutar(JTextComponent c) {
+		c.getDocument().addDocumentListener(new DocumentListener() {
+			public void insertUpdate(DocumentEvent e) {
+				alterado();
+			}
+
+			public void removeUpdate(DocumentEvent e) {
+				alterado();
+			}
+
+			public void changedUpdate(DocumentEvent e) {
+			}
+		});
 	}
 }

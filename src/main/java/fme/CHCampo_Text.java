@@ -5,8 +5,6 @@ import java.awt.event.FocusListener;
 
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
-import javax.swing.event.DocumentEvent;
-import javax.swing.event.DocumentListener;
 
 /**
  * A one-line text field. With a CFLib kind, a value it refuses is reported when the field loses
@@ -26,18 +24,7 @@ class CHCampo_Text extends CHCampo {
 		jcomp = _jcomp;
 		vld = _vld;
 		owner = _owner;
-		jcomp.getDocument().addDocumentListener(new DocumentListener() {
-			public void insertUpdate(DocumentEvent e) {
-				alterado();
-			}
-
-			public void removeUpdate(DocumentEvent e) {
-				alterado();
-			}
-
-			public void changedUpdate(DocumentEvent e) {
-			}
-		});
+		escutar(jcomp);
 		jcomp.addFocusListener(new FocusListener() {
 			public void focusGained(FocusEvent e) {
 				anterior = jcomp.getText();

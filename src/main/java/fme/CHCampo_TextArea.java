@@ -1,8 +1,6 @@
 package fme;
 
 import javax.swing.JTextArea;
-import javax.swing.event.DocumentEvent;
-import javax.swing.event.DocumentListener;
 
 /**
  * A text field of several lines; every change reaches its record's on_update.
@@ -14,18 +12,7 @@ class CHCampo_TextArea extends CHCampo {
 		super(_tag);
 		jcomp = _jcomp;
 		owner = _owner;
-		jcomp.getDocument().addDocumentListener(new DocumentListener() {
-			public void insertUpdate(DocumentEvent e) {
-				alterado();
-			}
-
-			public void removeUpdate(DocumentEvent e) {
-				alterado();
-			}
-
-			public void changedUpdate(DocumentEvent e) {
-			}
-		});
+		escutar(jcomp);
 	}
 
 	void mostrar() {

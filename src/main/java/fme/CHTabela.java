@@ -112,8 +112,8 @@ class CHTabela {
 				// HTML text wraps at the column's width
 				View html = (View) getClientProperty(BasicHTML.propertyKey);
 				if (html != null) {
-					html.setSize(t.getColumnModel().getColumn(c).getWidth(), 0);
-					h = (int) html.getPreferredSpan(View.Y_AXIS) + 2;
+					html.setSize(t.getColumnModel().getColumn(c).getWidth() - 4, 0);
+					h = (int) html.getPreferredSpan(View.Y_AXIS) + 4;
 				}
 				if (h > t.getRowHeight(row))
 					t.setRowHeight(row, h);
@@ -144,31 +144,29 @@ class CHTabela {
 	 * A column whose values are picked from column dCol of a reference table, refilled before each
 	 * edit.
 	 */
-	SteppedComboBox set_col_comboS(int col, double share, String align, final CTabela t, final int dCol, int popupWidth) {
-		final SteppedComboBox cbo = new SteppedComboBox(new Object[0], popupWidth);
-		cbo.setFont(fmeComum.letra);
-		coluna(col, share, texto(align), new DefaultCellEditor(cbo) {
-			private static final long serialVersionUID = 1L;
-
-			public Component getTableCellEditorComponent(JTable table, Object v, boolean s, int row, int c) {
-				t._populateComboBox(cbo, dCol);
-				return super.getTableCellEditorComponent(table, v, s, row, c);
-			}
-		});
-		return cbo;
+	SteppedComboBox set_col_comboS(int col, double share, String align, CTabela t, int dCol, int popupWidth) {
+		return combo(col, share, align, t, dCol, popupWidth, false);
 	}
 
 	/**
 	 * As set_col_comboS, but the record's _filter_populate_estabs fills the list for the row.
 	 */
 	SteppedComboBox set_col_comboFD(int col, double share, String align, CTabela t, int dCol, int popupWidth) {
+		return combo(col, share, align, t, dCol, popupWidth, true);
+	}
+
+	SteppedComboBox combo(int col, double share, String align, final CTabela t, final int dCol, int popupWidth,
+			final boolean estabs) {
 		final SteppedComboBox cbo = new SteppedComboBox(new Object[0], popupWidth);
 		cbo.setFont(fmeComum.letra);
 		coluna(col, share, texto(align), new DefaultCellEditor(cbo) {
 			private static final long serialVersionUID = 1L;
 
 			public Component getTableCellEditorComponent(JTable table, Object v, boolean s, int row, int c) {
-				tab._filter_populate_estabs(cbo, row);
+				if (estabs)
+					tab._filter_populate_estabs(cbo, row);
+				else
+					t._populateComboBox(cbo, dCol);
 				return super.getTableCellEditorComponent(table, v, s, row, c);
 			}
 		});

@@ -19,14 +19,6 @@ class Frame_ListaCoop extends Frame_Base {
 		super("LISTA DE EMPRESAS (CO-PROMOTORES)", 360);
 	}
 
-	JTable getJTable_ListaCoop() {
-		return jTable_ListaCoop;
-	}
-
-	JScrollPane getJScrollPane_ListaCoop() {
-		return jScrollPane_ListaCoop;
-	}
-
 	public void clear_page() {
 		CBData.ListaCoop.Clear();
 	}

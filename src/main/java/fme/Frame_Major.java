@@ -88,22 +88,6 @@ class Frame_Major extends Frame_Base {
 		return jTextArea_Texto;
 	}
 
-	JTable getJTable_MajorCoop() {
-		return jTable_MajorCoop;
-	}
-
-	JScrollPane getJScrollPane_MajorCoop() {
-		return jScrollPane_MajorCoop;
-	}
-
-	JTable getJTable_MajorSocios() {
-		return jTable_MajorSocios;
-	}
-
-	JScrollPane getJScrollPane_MajorSocios() {
-		return jScrollPane_MajorSocios;
-	}
-
 	public void clear_page() {
 		CBData.Major.Clear();
 		CBData.MajorCoop.Clear();

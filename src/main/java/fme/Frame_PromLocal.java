@@ -19,14 +19,6 @@ class Frame_PromLocal extends Frame_Base {
 		super("ESTABELECIMENTOS DO PROMOTOR", 360);
 	}
 
-	JTable getJTable_PromLocal() {
-		return jTable_PromLocal;
-	}
-
-	JScrollPane getJScrollPane_PromLocal() {
-		return jScrollPane_PromLocal;
-	}
-
 	public void clear_page() {
 		CBData.PromLocal.Clear();
 	}

@@ -19,14 +19,6 @@ class Frame_QInv extends Frame_Base {
 		super("QUADRO DE INVESTIMENTOS", 360);
 	}
 
-	JTable getJTable_QInv() {
-		return jTable_QInv;
-	}
-
-	JScrollPane getJScrollPane_QInv() {
-		return jScrollPane_QInv;
-	}
-
 	public void clear_page() {
 		CBData.QInv.Clear();
 	}
