@@ -14,34 +14,34 @@ public class Frame_CriteriosSelecao2 extends Frame_Base {
 
 	// 3 rows of 1, 2 and 2 lines
 	JLabel jLabel_AmbitoNov = label_bold("A2. Âmbito da novidade", 30, 60, 860, 18);
-	JScrollPane jScrollPane_AmbitoNov = painel(30, 80, 860, 110);
+	JScrollPane jScrollPane_AmbitoNov = painel(30, 80, 860, 121);
 	JTable jTable_AmbitoNov = tabela(jScrollPane_AmbitoNov);
-	JLabel jLabel_Teclas_1 = label("Tecla Delete: limpar linha", 30, 192, 400, 16);
+	JLabel jLabel_Teclas_1 = label("Tecla Delete: limpar linha", 30, 203, 400, 16);
 
 	// 4 rows of about 32px under a two-line header
-	JLabel jLabel_TipoInov = label_bold("A2. Tipologia de inovação", 30, 220, 860, 18);
-	JScrollPane jScrollPane_TipoInov = painel(30, 240, 860, 170);
+	JLabel jLabel_TipoInov = label_bold("A2. Tipologia de inovação", 30, 231, 860, 18);
+	JScrollPane jScrollPane_TipoInov = painel(30, 251, 860, 170);
 	JTable jTable_TipoInov = tabela(jScrollPane_TipoInov);
-	JLabel jLabel_Teclas_2 = label("Tecla Delete: limpar linha", 30, 412, 400, 16);
+	JLabel jLabel_Teclas_2 = label("Tecla Delete: limpar linha", 30, 423, 400, 16);
 
 	// 4 rows of 2, 2, 2 and 3 lines
-	JLabel jLabel_Propensao = label_bold("B1. Propensão para mercados internacionais", 30, 440, 860, 18);
-	JScrollPane jScrollPane_Propensao = painel(30, 460, 860, 175);
+	JLabel jLabel_Propensao = label_bold("B1. Propensão para mercados internacionais", 30, 451, 860, 18);
+	JScrollPane jScrollPane_Propensao = painel(30, 471, 860, 207);
 	JTable jTable_Propensao = tabela(jScrollPane_Propensao);
-	JLabel jLabel_Teclas_3 = label("Tecla Delete: limpar linha", 30, 637, 400, 16);
+	JLabel jLabel_Teclas_3 = label("Tecla Delete: limpar linha", 30, 680, 400, 16);
 
 	// 5 rows of 3, 3, 3, 2 and 3 lines
-	JLabel jLabel_Reforco = label_bold("B3. Reforço da capacidade de inovação: classifique de 1 a 5 a situação pré-projeto e pós-projeto", 30, 665, 860, 18);
-	JScrollPane jScrollPane_Reforco = painel(30, 685, 860, 255);
+	JLabel jLabel_Reforco = label_bold("B3. Reforço da capacidade de inovação: classifique de 1 a 5 a situação pré-projeto e pós-projeto", 30, 708, 860, 18);
+	JScrollPane jScrollPane_Reforco = painel(30, 728, 860, 281);
 	JTable jTable_Reforco = tabela(jScrollPane_Reforco);
-	JLabel jLabel_Teclas_4 = label("Tecla Delete: limpar linha", 30, 942, 400, 16);
+	JLabel jLabel_Teclas_4 = label("Tecla Delete: limpar linha", 30, 1011, 400, 16);
 
-	JLabel jLabel_Justificacao = label_bold("B3. Justifique as suas respostas", 30, 970, 860, 18);
-	JTextArea jTextArea_Justificacao = area(30, 990, 860, 200);
-	JLabel jLabel_Count = contador(9000, 790, 1192);
+	JLabel jLabel_Justificacao = label_bold("B3. Justifique as suas respostas", 30, 1039, 860, 18);
+	JTextArea jTextArea_Justificacao = area(30, 1059, 860, 200);
+	JLabel jLabel_Count = contador(9000, 790, 1261);
 
 	public Frame_CriteriosSelecao2() {
-		super("CRITÉRIOS DE SELEÇÃO (A2, B1 E B3)", 1240);
+		super("CRITÉRIOS DE SELEÇÃO (A2, B1 E B3)", 1309);
 	}
 
 	public void clear_page() {
