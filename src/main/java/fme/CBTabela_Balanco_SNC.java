@@ -42,6 +42,7 @@ class CBTabela_Balanco_SNC extends CBTabela {
 			((String[]) dados.elementAt(i))[0] = "" + (i + 1);
 			((String[]) dados.elementAt(i))[1] = rubricas[i];
 		}
+		on_update("", 0, "");
 	}
 
 	boolean isCellEditable(int r, int c) {
@@ -65,7 +66,6 @@ class CBTabela_Balanco_SNC extends CBTabela {
 		if (err_list == null)
 			err_list = new CHValid_Grp(this, titulo);
 		handler.__garbage_stop_editing();
-		on_update("", 0, "");
 
 		for (int i = 0; i < dados.size(); i++) {
 			TabError[] e = isCellEditable(i, 2) ? isIncompletAll(i, "--RR") : null;
