@@ -56,7 +56,8 @@ class CBTabela_ListaCoop extends CBTabela {
 	}
 
 	/**
-	 * The co-promoter goes with its tabs; the ones after it move up a place.
+	 * The co-promoter goes with its tabs; the ones after it move up a place, in the Empresa
+	 * column of Quadros Técnicos too, where the deleted one's rows lose their company.
 	 */
 	void del_row_at(int i) {
 		Lista_Balanco_SNC.remove(i);
@@ -65,6 +66,13 @@ class CBTabela_ListaCoop extends CBTabela {
 		for (int k = i; k < Lista_Dimensao.size(); k++)
 			((CBRegisto_Dimensao) Lista_Dimensao.elementAt(k)).tab_index = k + 1;
 		super.del_row_at(i);
+		CBTabela q = CBData.QuadrosTecn;
+		for (int r = 0; q.started && r < q.dados.size(); r++) {
+			String e = q.getColValue("empresa", r);
+			int n = e.length() > 0 ? Integer.parseInt(e.substring(0, e.indexOf("-") - 1)) : 0;
+			if (n > i)
+				q.setColValue("empresa", r, n == i + 1 ? "" : (n - 1) + " - " + getColValue("nome", n - 2));
+		}
 		String[] paginas = { "Balanco_SNC_N", "PromLocal_N", "IdProm_3_N" };
 		for (int p = 0; p < paginas.length; p++) {
 			Object pg = fmeApp.Paginas.getPage(paginas[p]);

@@ -74,6 +74,11 @@ class CBTabela_PropIndustrial extends CBTabela
   if (tag.equals("pais")) s+=_lib.xml_encode("pais_d",getColValue("pais_d",row)); 
   return s;
  }
+ //--------------------------------------
+ void del_row_at(int i)
+ {super.del_row_at(i);
+  numerar(0);
+ }
 
  //--------------------------------------
  CHValid_Grp validar(CHValid_Grp err_list)

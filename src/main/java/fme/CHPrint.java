@@ -20,6 +20,8 @@ class CHPrint {
 	// the printer chosen in the first dialog while the whole form is printed, used for the pages
 	// after it
 	static PrintService servico = null;
+	// set when a print dialog is cancelled: the pages after it are not printed
+	static boolean cancelado = false;
 	Component page;
 
 	CHPrint(Component _page) {
@@ -51,17 +53,20 @@ class CHPrint {
 
 	/**
 	 * Shows the print dialog, then prints the page. While the whole form is printed, the printer
-	 * chosen for the first page serves the others.
+	 * chosen for the first page serves the others, and Cancel in its dialog prints none.
 	 */
 	void print_page() {
+		if (cancelado)
+			return;
 		PrinterJob job = PrinterJob.getPrinterJob();
 		job.setPrintable((Printable) page);
 		try {
 			if (servico != null)
 				job.setPrintService(servico);
-			else if (!job.printDialog())
+			else if (!job.printDialog()) {
+				cancelado = true;
 				return;
-			else if (!fmeApp.contexto.equals("toolbar"))
+			} else if (!fmeApp.contexto.equals("toolbar"))
 				servico = job.getPrintService();
 			job.print();
 		} catch (PrinterException e) {

@@ -4,6 +4,7 @@ import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Insets;
+import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.File;
@@ -78,6 +79,7 @@ public class fmeApp {
 		jList_Paginas.addListSelectionListener(new ListSelectionListener() {
 			public void valueChanged(ListSelectionEvent e) {
 				mostrar(pagina_atual());
+				jPanel_Pagina.scrollRectToVisible(new Rectangle());
 			}
 		});
 		jPanel_Pagina.setLayout(null);
@@ -173,6 +175,7 @@ public class fmeApp {
 			if (accao.equals("imprimir")) {
 				Pagina_Base[] pgs = contexto.equals("toolbar") ? new Pagina_Base[] { pagina_atual() } : todas();
 				CHPrint.servico = null;
+				CHPrint.cancelado = false;
 				for (int i = 0; i < pgs.length; i++)
 					pgs[i].print_page();
 				CHPrint.servico = null;

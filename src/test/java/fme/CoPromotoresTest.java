@@ -74,6 +74,22 @@ public class CoPromotoresTest {
 	}
 
 	@Test
+	public void deleteRenumeraAsEmpresasDosQuadrosTecnicos() {
+		String[] nomes = { "Alfa", "Beta", "Gama" };
+		for (int i = 0; i < 3; i++) {
+			tecla(KeyEvent.VK_INSERT, -1);
+			cel(lc, nomes[i], i, 1);
+		}
+		CBTabela q = CBData.QuadrosTecn;
+		String[] emp = { "1 - Alfa", "3 - Gama", "0 - Promotor", "2 - Beta" };
+		for (int r = 0; r < emp.length; r++)
+			cel(q, emp[r], r, q.getColIndex("empresa"));
+		tecla(KeyEvent.VK_DELETE, 1);
+		for (int r = 0; r < emp.length; r++)
+			assertEquals(new String[] { "1 - Alfa", "2 - Gama", "0 - Promotor", "" }[r], q.getColValue("empresa", r));
+	}
+
+	@Test
 	public void balancosEstabelecimentosEPaginasDosCopromotores() {
 		// no co-promoter yet: nothing to validate nor clear, whatever the button
 		for (String c : new String[] { "toolbar", "menu" }) {

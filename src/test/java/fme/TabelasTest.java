@@ -164,6 +164,16 @@ public class TabelasTest {
 	}
 
 	@Test
+	public void propIndustrialDeleteNumera() {
+		CBTabela t = CBData.PropIndustrial;
+		for (int r = 0; r < 3; r++)
+			set(t, r, "dominio_d", "Marca");
+		tecla(t, 0, KeyEvent.VK_DELETE);
+		assertEquals("1", t.getColValue("n_ordem", 0));
+		assertEquals("2", t.getColValue("n_ordem", 1));
+	}
+
+	@Test
 	public void quadrosTecn() {
 		CBTabela_QuadrosTecn t = CBData.QuadrosTecn;
 		assertFalse(val("QuadrosTecn_2").contains("Lista vazia"));
