@@ -67,11 +67,12 @@ class CBTabela_ListaCoop extends CBTabela {
 			((CBRegisto_Dimensao) Lista_Dimensao.elementAt(k)).tab_index = k + 1;
 		super.del_row_at(i);
 		CBTabela q = CBData.QuadrosTecn;
+		CTabelas.Empresas.refresh();
 		for (int r = 0; q.started && r < q.dados.size(); r++) {
 			String e = q.getColValue("empresa", r);
 			int n = e.length() > 0 ? Integer.parseInt(e.substring(0, e.indexOf("-") - 1)) : 0;
 			if (n > i)
-				q.setColValue("empresa", r, n == i + 1 ? "" : (n - 1) + " - " + getColValue("nome", n - 2));
+				q.setColValue("empresa", r, n == i + 1 ? "" : CTabelas.Empresas.lookup(0, "" + (n - 1), 1));
 		}
 		String[] paginas = { "Balanco_SNC_N", "PromLocal_N", "IdProm_3_N" };
 		for (int p = 0; p < paginas.length; p++) {
