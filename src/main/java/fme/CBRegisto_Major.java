@@ -179,7 +179,7 @@ class CBRegisto_Major extends CBRegisto {
 				err_list.add_msg(new CHValid_Msg("forma_ind", erro));
 
 			if (!CBData.MajorSocios.isEmpty())
-				err_list.add_msg(new CHValid_Msg("declaracao",
+				err_list.add_msg(new CHValid_Msg("major_socios",
 						"Lista - Neste Caso Não Preenche"));
 
 			if (!getByName("declaracao").isEmpty())

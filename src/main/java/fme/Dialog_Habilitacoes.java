@@ -511,7 +511,8 @@ public class Dialog_Habilitacoes extends JDialog implements
 
   panel1.add(jTextField_pontuacao, null);
 
-    heigth = jCheckBox_valiosa_Sim.getY() + 40;
+    // The frame ends at 365 and the buttons below it at 400.
+    heigth = jLabel_Frame.getY() + jLabel_Frame.getHeight() + 45;
 
   jButton_Cancel.setBounds(new Rectangle(580, 380, 60, 20));
   jButton_Cancel.setText("Cancelar");
@@ -542,8 +543,8 @@ public class Dialog_Habilitacoes extends JDialog implements
   // bordered frame label last keeps it behind the rows and boxes.
   panel1.add(jLabel_Frame, null);
 
-  panel1.setBounds(new Rectangle(0, 0, 205, heigth));
-  panel1.setPreferredSize(new Dimension(205, heigth));
+  panel1.setBounds(new Rectangle(0, 0, 660, heigth));
+  panel1.setPreferredSize(new Dimension(660, heigth));
 
   scrollPane.getViewport().add(panel1);
 

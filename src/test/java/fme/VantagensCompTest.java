@@ -116,6 +116,8 @@ public class VantagensCompTest {
 		assertEquals("2", d.get_pontuacao(false));
 		JButton b = botao(d, "Limpar");
 		assertTrue(b.getActionListeners().length > 0 && b.getWidth() > 0);
+		// the packed dialog holds the scale and the buttons
+		assertTrue(d.scrollPane.getViewport().getViewRect().contains(botao(d, "Cancelar").getBounds()));
 	}
 
 	@Test
