@@ -10,7 +10,7 @@ import java.util.regex.*;
 
 import org.junit.Test;
 
-/** Start with both configurations (issue 2) and the page actions (issue 9). */
+/** Start with both configurations and the page actions. */
 public class ArranqueTest {
 	static final String Q12 = "src/main/resources/fme/config_q12.xml";
 

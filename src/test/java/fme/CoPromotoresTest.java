@@ -10,7 +10,7 @@ import javax.swing.*;
 
 import org.junit.*;
 
-/** Co-promoters: their rows, tabs, balance sheets, establishments and sizes (issue 7). */
+/** Co-promoters: their rows, tabs, balance sheets, establishments and sizes. */
 public class CoPromotoresTest {
 	CBTabela_ListaCoop lc;
 

@@ -9,7 +9,7 @@ import javax.swing.*;
 
 import org.junit.*;
 
-/** Issue 4: the check-box choices and their rules. */
+/** The check-box choices and their rules. */
 public class EscolhasTest {
 	Frame_IdProm_A a;
 	Frame_IdProm_3 d;

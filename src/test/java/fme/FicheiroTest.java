@@ -9,7 +9,7 @@ import java.nio.file.Files;
 import org.junit.*;
 import org.junit.rules.TemporaryFolder;
 
-/** Novo, Gravar and Abrir (issue 8). */
+/** Novo, Gravar and Abrir. */
 public class FicheiroTest {
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();

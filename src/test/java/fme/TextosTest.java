@@ -9,7 +9,7 @@ import javax.swing.*;
 
 import org.junit.*;
 
-/** Issue 3: the text sections, their counters and rules. */
+/** The text sections, their counters and rules. */
 public class TextosTest {
 	static final String O = "Preenchimento obrigatório", L = "Texto demasiado extenso. Por favor, abrevie até ";
 	static final String Q12 = "src/main/resources/fme/config_q12.xml";
