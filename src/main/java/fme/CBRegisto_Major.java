@@ -97,7 +97,7 @@ class CBRegisto_Major extends CBRegisto {
 		// the female option to S. Updates from empreend_fem itself are excluded, so unticking it
 		// holds until another field changes.
 		if (!tag.equals("empreend_fem")
-				&& ((String) CParseConfig.hconfig.get("empreend_feminino"))
+				&& CParseConfig.hconfig.get("empreend_feminino")
 						.equals("1")
 				&& verify_fem()) {
 			P.getJCheckBox_MajorEmpreendFem().setSelected(true);

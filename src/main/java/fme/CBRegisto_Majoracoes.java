@@ -45,7 +45,7 @@ class CBRegisto_Majoracoes extends CBRegisto {
 		if(tag.equals("fundamenta") == false)
 			return;
 
-		CHCampo chc = (CHCampo)getByName("fundamenta");
+		CHCampo chc = getByName("fundamenta");
 		if(chc instanceof CHCampo_TextArea) {
 			JTextArea jta = ((CHCampo_TextArea)chc).jcomp;
 			int n = jta.getText().length();

@@ -45,7 +45,7 @@ class CBRegisto_VantagensComp extends CBRegisto {
 		if(tag.equals("texto") == false)
 			return;
 
-		CHCampo chc = (CHCampo)getByName(tag);
+		CHCampo chc = getByName(tag);
 		if(chc instanceof CHCampo_TextArea) {
 			JTextArea jta = ((CHCampo_TextArea)chc).jcomp;
 			int n = jta.getText().length();

@@ -69,7 +69,7 @@ class CBTabela_Propensao extends CBTabela
 		// All three columns are required. Number and question are preloaded, so in practice only
 		// the answer can be missing.
 		String mask="RRR";
-		TabError[] e=this.isIncompletAll(i,mask.toString());
+		TabError[] e=this.isIncompletAll(i,mask);
 		for (int ii =0; e!=null && ii < e.length; ii++)
 		{err_list.add_msg(new CHValid_Msg("incomplet",e[ii].msg("Linha %L incompleta: %T - %o")));
 		}

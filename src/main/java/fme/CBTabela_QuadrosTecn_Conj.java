@@ -103,7 +103,7 @@ class CBTabela_QuadrosTecn_Conj extends CBTabela
    // One character per column (10). The hidden id columns 2 and 4 are skipped; all the others are
    // required.
    String mask="RR-R-RRRRR";
-   TabError[] e=this.isIncompletAll(i,mask.toString());
+   TabError[] e=this.isIncompletAll(i,mask);
    for (int ii=0;e!=null && ii<e.length;ii++)
    {err_list.add_msg(new CHValid_Msg("incomplet",e[ii].msg("Linha %L incompleta: %T - %o")));
    }

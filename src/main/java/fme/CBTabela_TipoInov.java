@@ -128,7 +128,7 @@ class CBTabela_TipoInov extends CBTabela
 			// Required positions 0, 2, 4, 6 and 8 are the number, the type text and the three
 			// description columns. The id columns are not checked.
 			String mask = "R-R-R-R-R";
-			TabError[] e = isIncompletAll(j, mask.toString());
+			TabError[] e = isIncompletAll(j, mask);
 			for(int ii=0; e!=null && ii<e.length; ii++)
 				 err_list.add_msg(new CHValid_Msg("incomplet", e[ii].msg("Linha %L incompleta: %T - %o")));
 		}

@@ -81,7 +81,7 @@ public class Frame_Balanco_SNC_N extends JInternalFrame implements Pagina_Base {
 		// the selected tab is printed. Tab i is assumed to match ListaCoop row i.
 		if (!fmeApp.contexto.equals("toolbar")) {
 			for (int i = 0; i < CBData.ListaCoop.dados.size(); i++) {
-				Component p = ((Component) (getJTabbedPane().getComponentAt(i)));
+				Component p = getJTabbedPane().getComponentAt(i);
 				// nova_pagina places the frame at (0,0) filling its tab panel, so the point
 				// (100,100) resolves to that Frame_Balanco_SNC.
 				p = p.getComponentAt(100, 100);
@@ -94,7 +94,7 @@ public class Frame_Balanco_SNC_N extends JInternalFrame implements Pagina_Base {
 		int i = getJTabbedPane().getSelectedIndex();
 		if (i < 0)
 			return;
-		Component p = ((Component) (getJTabbedPane().getComponentAt(i)));
+		Component p = getJTabbedPane().getComponentAt(i);
 		p = p.getComponentAt(100, 100);
 		Frame_Balanco_SNC frame = (Frame_Balanco_SNC) p;
 		frame.tag = tag;
