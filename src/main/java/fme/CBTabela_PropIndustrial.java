@@ -88,9 +88,6 @@ class CBTabela_PropIndustrial extends CBTabela
   // An empty list only adds this message; the row loop below then has nothing to check.
   if (this.isEmpty()) err_list.add_msg(new CHValid_Msg("q_invest","Lista vazia"));
 
-  boolean quadros_tecn = false;
-  boolean custos_pessoal = false;
-  ((String)CParseConfig.hconfig.get("aviso")).split("_");
   //inicio loop
 		for (int i=0;i<dados.size();i++)
 		{//valid. campos obrigatórios

@@ -137,7 +137,7 @@ class CBTabela_QuadrosTecn extends CBTabela
 	  // An establishment belongs to one company, so changing the company clears it. This happens
 	  // only when the company combo exists.
 	  if (colname.equals("empresa")) //simplesmente colocar estab. vazio e fazer repaint
-	  {this.getColValue("estab",nRow);
+	  {
 	   if (cboEmpresas!=null)
 	   {this.setColValue("estab",nRow,""); //coop.
 	    this.on_update("estab",nRow,"");

@@ -72,8 +72,7 @@ class CBTabela_QuadrosTecn_Conj extends CBTabela
  }
  //--------------------------------------
  double calculo()
- {double d=0;
-  return d;
+ {return 0;
  }
  //--------------------------------------
  String on_xml(String tag,int row, String v)

@@ -3,7 +3,7 @@ package fme;
 /**
  * One checkbox row per entry of CTabelas.TipoProj.
  */
-class CBTabela_Tipologia extends CBTabela { ;
+class CBTabela_Tipologia extends CBTabela {
 	Frame_Proj_1 P;
 	@Override public String getPagina() { return "Proj_1"; }
 	CBTabela_Tipologia() {

@@ -62,7 +62,6 @@ public class CHabilitacoes extends AbstractCellEditor implements
 
   		d.show(true);
   		
-  		boolean ok=d.ok;
   		valiosa = d.get_valiosa(false);
   		rara= d.get_rara(false);
   		dificil= d.get_dificil(false);

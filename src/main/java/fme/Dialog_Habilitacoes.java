@@ -157,13 +157,10 @@ public class Dialog_Habilitacoes extends JDialog implements
   this.setContentPane(scrollPane);
   this.setSize(new Dimension(522, 158));
 
-  int n = 1;
-
-
   JLabel jLabel_Frame = new JLabel();
   jLabel_Frame.setBounds(new Rectangle(20,  20, 620, 345));
   jLabel_Frame.setText( "");
-  Border border = BorderFactory.createLineBorder(SystemColor.inactiveCaption, n);
+  Border border = BorderFactory.createLineBorder(SystemColor.inactiveCaption, 1);
   jLabel_Frame.setBorder(border);
 
   lbl_valiosa = new JLabel("Valiosa?");
