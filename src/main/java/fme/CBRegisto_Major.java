@@ -53,10 +53,10 @@ class CBRegisto_Major extends CBRegisto {
 		Campos.add(new CHCampo_TextArea("forma_ind", P
 				.getJTextArea_Texto(), this));
 
-		CHCampo_Opt opt_ = new CHCampo_Opt("declaracao", opt_v, this);
-		opt_.addComponent(P.getJCheckBox_Declaracao());		
-		opt_.dummy = P.jCheckBox_Declaracao_Clear;
-		Campos.add(opt_);
+		CHCampo_Opt opt_decl = new CHCampo_Opt("declaracao", opt_v, this);
+		opt_decl.addComponent(P.getJCheckBox_Declaracao());		
+		opt_decl.dummy = P.jCheckBox_Declaracao_Clear;
+		Campos.add(opt_decl);
 	}
 
 	/**
