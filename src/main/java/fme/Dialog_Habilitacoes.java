@@ -135,7 +135,7 @@ public class Dialog_Habilitacoes extends JDialog implements
   private void jbInit() throws Exception {
 
     contentPane = (JPanel) this.getContentPane();
-    contentPane.setMaximumSize(new Dimension(2147483647, 2147483647));
+    contentPane.setMaximumSize(new Dimension(Integer.MAX_VALUE, Integer.MAX_VALUE));
     contentPane.setLayout(new BorderLayout());
     scrollPane.setAlignmentX( (float) 0.5);
     scrollPane.setAutoscrolls(false);
