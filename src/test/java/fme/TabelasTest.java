@@ -32,7 +32,7 @@ public class TabelasTest {
 	}
 
 	static String val(String pg) {
-		return msgs(((Pagina_Base) fmeApp.Paginas.getPage(pg)).validar_pg());
+		return msgs(fmeApp.Paginas.getPage(pg).validar_pg());
 	}
 
 	// a user's cell edit
@@ -57,7 +57,7 @@ public class TabelasTest {
 	}
 
 	static JTextField campo(String c) {
-		return (JTextField) ((CHCampo_Text) CBData.Promotor.getByName(c)).jcomp;
+		return ((CHCampo_Text) CBData.Promotor.getByName(c)).jcomp;
 	}
 
 	static File tmp() throws Exception {

@@ -22,7 +22,7 @@ public class TextosTest {
 	// the page's Validar result, a "group|message" line each
 	static String val(String pg) {
 		Vector v = new Vector();
-		CHValid_Grp g = ((Pagina_Base) fmeApp.Paginas.getPage(pg)).validar_pg();
+		CHValid_Grp g = fmeApp.Paginas.getPage(pg).validar_pg();
 		g.listar(v, g.titulo);
 		String s = "";
 		for (Object o : v)
